@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes the full purchase list with results matching it index for index.
+ */
+class ConsumeMultiFinishedRunnable implements Runnable {
+    final ConsumeRunnable owner;
+    final List purchases;
+
+    ConsumeMultiFinishedRunnable(ConsumeRunnable owner, List results) {
+        this.owner = owner;
+        this.purchases = results;
+    }
+
+    @Override
+    public void run() {
+        (this.owner.multiListener).onConsumeMultiFinished(this.owner.skus, this.purchases);
+    }
+}

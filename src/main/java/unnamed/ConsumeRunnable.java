@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Handler;
+
+import de.cymelix.spooftext.util.IabException;
+import de.cymelix.spooftext.util.IabHelper;
+import de.cymelix.spooftext.util.IabResult;
+import de.cymelix.spooftext.util.Purchase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ConsumeRunnable implements Runnable {
+    final IabHelper helper;
+    final List skus;
+    final IabHelper.OnConsumeFinishedListener listener;
+    final Handler handler;
+    final IabHelper.OnConsumeMultiFinishedListener multiListener;
+
+    public ConsumeRunnable(IabHelper helperValue, List skusValue, IabHelper.OnConsumeFinishedListener listenerValue, Handler handlerValue, IabHelper.OnConsumeMultiFinishedListener multiListenerValue) {
+        this.helper = helperValue;
+        this.skus = skusValue;
+        this.listener = listenerValue;
+        this.handler = handlerValue;
+        this.multiListener = multiListenerValue;
+    }
+
+    @Override
+    public void run() {
+        // Holds one result per purchase, in the same order as skus.
+        List results = new ArrayList();
+        Iterator iterator = this.skus.iterator();
+
+        while(iterator.hasNext()) {
+            // skus holds Purchase objects, not SKU strings; any other element fails this cast.
+            Purchase purchase = (Purchase)iterator.next();
+
+            try {
+                this.helper.consume(purchase);
+                results.add(new IabResult(0, "Successful consume of sku " + purchase.getSku()));
+            } catch (IabException e) {
+                // A failed consume is recorded and the loop goes on with the next purchase.
+                results.add(e.getResult());
+            }
+        }
+
+        this.helper.endAsyncOperation();
+        // Both listeners may be notified; the single one reads only index 0, so skus must not be
+        // empty.
+        if (!this.helper.disposed && this.listener != null) {
+            this.handler.post(new ConsumeFinishedRunnable(this, results));
+        }
+
+        if (!this.helper.disposed && this.multiListener != null) {
+            this.handler.post(new ConsumeMultiFinishedRunnable(this, results));
+        }
+
+    }
+}

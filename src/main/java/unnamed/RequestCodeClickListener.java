@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import de.cymelix.spooftext.controls.CustomPopup;
+
+public class RequestCodeClickListener implements View.OnClickListener {
+    final CustomPopup popup;
+
+    public RequestCodeClickListener(CustomPopup customPopup) {
+        this.popup = customPopup;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards every click; unlike the country picker, repeat clicks are not guarded.
+        this.popup.onRequestCodeClick();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import de.cymelix.spooftext.activities.BaseActivity;
+import de.cymelix.spooftext.activities.BaseActivity$$ViewBinder;
+
+/**
+ * Routes a debounced click to BaseActivity.onSendClick; the stored view binder is never read here.
+ */
+public class SendClickListener extends DebouncingOnClickListener {
+    final BaseActivity$$ViewBinder viewBinder;
+    final BaseActivity activity;
+
+    public SendClickListener(BaseActivity$$ViewBinder viewBinder, BaseActivity baseActivity) {
+        this.viewBinder = viewBinder;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public void doClick(View view){
+        this.activity.onSendClick();
+    }
+}
