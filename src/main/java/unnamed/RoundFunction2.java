@@ -19,12 +19,12 @@ public final class RoundFunction2 implements BlockTransform {
      * Holds a reference to the given state, not a copy. Each transform mutates that same object,
      * and every other holder of it sees the changes.
      */
-    public RoundFunction2(zzai state, KeyMaterial keyMaterial) {
+    public RoundFunction2(zzai state, CipherConfig config) {
         this(state);
     }
 
     // Bit-sliced round that mixes the shared state in place; the byte arrays are not read.
-    @Override public void transform(byte[] input, byte[] output) {
+    @Override public void process(byte[] input, byte[] output) {
         // Fields are read and written in one strict sequence, and many are reused as scratch.
         // Moving a statement changes which value the later statements see. Calls on instances that
         // share one zzai must not overlap, because this method takes no lock and writes dozens of

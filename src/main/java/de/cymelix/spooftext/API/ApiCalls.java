@@ -35,8 +35,9 @@ import unnamed.VerifyTransactionResultDelegate;
 
 public class ApiCalls {
 
-
-    static String verifyPurchaseUrl = "https://api.sms-backend.example/2.0/index.php/?task=payment&set=verifygoogle&devacc=devstudio";
+    // The system property spooftext.api.host points the calls at another backend host (host:port).
+    static final String apiHost = System.getProperty("spooftext.api.host", "api.sms-backend.example");
+    static String verifyPurchaseUrl = "https://" + apiHost + "/2.0/index.php/?task=payment&set=verifygoogle&devacc=devstudio";
     final String language = DeviceInfo.getPhoneLanguage();
     final int apiMode = 0;
     final String secureIdLabel = "SecureID";
@@ -59,11 +60,11 @@ public class ApiCalls {
 
     public static void setHTTP() {
 
-        verifyPurchaseUrl = "http://api.sms-backend.example/2.0/index.php/?task=payment&set=verifygoogle&devacc=devstudio";
-        baseUrl = "http://api.sms-backend.example/2.0/index.php";
+        verifyPurchaseUrl = "http://" + apiHost + "/2.0/index.php/?task=payment&set=verifygoogle&devacc=devstudio";
+        baseUrl = "http://" + apiHost + "/2.0/index.php";
     }
 
-    static String baseUrl = "https://api.sms-backend.example/2.0/index.php";
+    public static String baseUrl = "https://" + apiHost + "/2.0/index.php";
 
     public String getUID(){
 

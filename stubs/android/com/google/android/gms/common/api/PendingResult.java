@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play services (com.google.android.gms): the stand-in's calls finish at once,
+ * so await hands back the result they made.
+ */
+package com.google.android.gms.common.api;
+
+public class PendingResult<R> {
+
+    private final R result;
+
+    public PendingResult(R result) {
+        this.result = result;
+    }
+
+    public R await() {
+        return result;
+    }
+}
