@@ -1,27 +1,16 @@
 package unnamed;
 
 import de.cymelix.spooftext.API.ApiCalls;
-import de.cymelix.spooftext.API.ApiDelegate;
 import de.cymelix.spooftext.helpers.TaskDelegate;
 
 import java.util.ArrayList;
 
 /**
- * Hands the body of the account page to ApiCalls.WebsitesResultsComplete.
+ * The result of the account page (my).
  */
-public class AccountResultDelegate implements ApiDelegate {
-    final ApiCalls apiCalls;
-    final TaskDelegate delegate;
-    final ArrayList<Object> results;
+public class AccountResultDelegate extends PageResultDelegate {
 
     public AccountResultDelegate(ApiCalls apiCallsValue, TaskDelegate delegateValue, ArrayList<Object> resultsValue) {
-        this.apiCalls = apiCallsValue;
-        this.delegate = delegateValue;
-        this.results = resultsValue;
-    }
-
-    @Override
-    public void callCompletionResult(Object result) {
-        this.apiCalls.WebsitesResultsComplete(this.delegate, result);
+        super(apiCallsValue, delegateValue);
     }
 }

@@ -1,27 +1,16 @@
 package unnamed;
 
 import de.cymelix.spooftext.API.ApiCalls;
-import de.cymelix.spooftext.API.ApiDelegate;
 import de.cymelix.spooftext.helpers.TaskDelegate;
 
 import java.util.ArrayList;
 
 /**
- * Hands the body of the free page to ApiCalls.WebsitesResultsComplete.
+ * The result of the free page.
  */
-public class FreeResultDelegate implements ApiDelegate {
-    final ApiCalls apiCalls;
-    final TaskDelegate delegate;
-    final ArrayList<Object> results;
+public class FreeResultDelegate extends PageResultDelegate {
 
     public FreeResultDelegate(ApiCalls apiCallsValue, TaskDelegate delegateValue, ArrayList<Object> resultsValue) {
-        this.apiCalls = apiCallsValue;
-        this.delegate = delegateValue;
-        this.results = resultsValue;
-    }
-
-    @Override
-    public void callCompletionResult(Object result) {
-        this.apiCalls.WebsitesResultsComplete(this.delegate, result);
+        super(apiCallsValue, delegateValue);
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.cymelix.spooftext.API.ApiCalls;
@@ -59,6 +60,11 @@ public class StartTest {
         System.out.println("[start] screen: " + base.getSupportFragmentManager().findFragmentById(R.id.webview_container).getClass().getSimpleName());
         System.out.println("[start] dialog: " + shadowOf(dialog).getTitle() + " - " + shadowOf(dialog).getMessage());
         assertTrue(dialog.isShowing());
+        ViewGroup products = (ViewGroup) base.findViewById(R.id.buyItemsLinearLayout);
+        TestSupport.waitFor(() -> products.getChildCount() > 0);
+        for (int i = 0; i < products.getChildCount(); i++) {
+            System.out.println("[start] product: " + ((TextView) products.getChildAt(i)).getText());
+        }
 
         View decor = base.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
