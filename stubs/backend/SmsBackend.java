@@ -65,11 +65,6 @@ public class SmsBackend {
         server.stop(0);
     }
 
-    /** Payment verification answers unpaid unless this was set to true (test code only). */
-    public synchronized void setPaymentsVerified(boolean verified) {
-        paymentsVerified = verified;
-    }
-
     /** The code last "texted" for the device, or null if none. */
     public synchronized String lastSentCode(String uid) {
         return codesByDevice.get(uid);

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.SmsBackend;
 import playstore.StandInBillingService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public class BuyTest {
     @After
     public void unpaid() throws Exception {
         setStorePaid(false);
-        TestSupport.backend.setPaymentsVerified(false);
+        setBackendPaid(false);
     }
 
     @Test
@@ -60,7 +61,7 @@ public class BuyTest {
     public void paidPurchaseIsVerifiedAndConsumed() throws Exception {
         TestSupport.phone();
         setStorePaid(true);
-        TestSupport.backend.setPaymentsVerified(true);
+        setBackendPaid(true);
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         products(activity).getChildAt(1).performClick();
         final StandInBillingService store = TestSupport.playPurchaseScreen(activity);
@@ -106,5 +107,14 @@ public class BuyTest {
         Field field = StandInBillingService.class.getDeclaredField("paid");
         field.setAccessible(true);
         field.setBoolean(null, paid);
+    }
+
+    /** Only the tests make the backend verify payments; written under the lock its handler reads it with. */
+    private static void setBackendPaid(boolean paid) throws Exception {
+        Field field = SmsBackend.class.getDeclaredField("paymentsVerified");
+        field.setAccessible(true);
+        synchronized (TestSupport.backend) {
+            field.setBoolean(TestSupport.backend, paid);
+        }
     }
 }
