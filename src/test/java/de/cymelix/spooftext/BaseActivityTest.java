@@ -123,7 +123,7 @@ public class BaseActivityTest {
         click(activity, R.id.account);
         assertTrue(screen(activity) instanceof AccountFragment);
         assertTrue(pageUrl(activity, R.id.account_webview).contains("set=my"));
-        assertTrue(pageUrl(activity, R.id.account_webview).contains("&mid=7&secureid=s3cure&email=ann@example.org"));
+        assertTrue(pageUrl(activity, R.id.account_webview).contains("&mid=7&secureid=s3cure&email=ann%40example.org"));
 
         click(activity, R.id.logout);
         assertNull(StorageHelper.readObject(app, StorageNamesHelper.USER_CREDENTIALS));
@@ -162,9 +162,13 @@ public class BaseActivityTest {
         assertFalse(anonymous.get().googleApiClient.isConnected());
 
         StorageHelper.writeObject(app, StorageNamesHelper.USER_CREDENTIALS, new Gson().fromJson(LOGIN, UserCredentials.class));
-        Robolectric.buildActivity(BaseActivity.class).setup();
+        ActivityController<BaseActivity> loggedIn = Robolectric.buildActivity(BaseActivity.class).setup();
         TestSupport.waitFor(() -> lastWatchMessage().equals(
                 "/message_path " + TestSupport.DEVICE_ID + " s3cure ann@example.org 7"));
+
+        click(loggedIn.get(), R.id.logout);
+        loggedIn.stop().restart();
+        TestSupport.waitFor(() -> lastWatchMessage().equals("/message_path " + TestSupport.DEVICE_ID));
     }
 
     static String lastWatchMessage() {

@@ -100,6 +100,8 @@ public class VerificationTest {
     @Test
     public void menuSwitchDismissesThePopup() throws Exception {
         BaseActivity activity = paidUnverified();
+        activity.findViewById(R.id.send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.FAQ).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.findViewById(R.id.popup_country));

@@ -3,6 +3,7 @@ package de.cymelix.spooftext.API;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.EditText;
 
@@ -87,7 +88,7 @@ public class ApiCalls {
         if (info == null) return getAnonymousUrlParams();
         String anonymousUrlParams = "&osname=" + osName + "&lang=" + language + "&uid=" + deviceUid + "&app=freesms&appversion=" +
                 getVersionName() + "&appident=de.devstudio.freesms&mid=" + info.getId() +
-                "&secureid=" + info.getSecureid() + "&email=" + info.getEmail() + "&version=" + (getVersion());
+                "&secureid=" + Uri.encode(info.getSecureid()) + "&email=" + Uri.encode(info.getEmail()) + "&version=" + (getVersion());
         return anonymousUrlParams;
     }
 
@@ -312,7 +313,7 @@ public class ApiCalls {
         if (anonymousUrlParams.length() == 0) {
 
         } else {
-            url = baseUrl + "?task=sendVerifyCode" + "&tocountry=" + country + "&to=" + number +
+            url = baseUrl + "?task=sendVerifyCode" + "&tocountry=" + Uri.encode(country) + "&to=" + Uri.encode(number) +
                     anonymousUrlParams;
             ArrayList<Object> results = new ArrayList<Object>();
 

@@ -90,8 +90,8 @@ public class BaseActivity extends AppCompatActivity implements
 
 
     /**
-     * Static, and assigned only in onCreate. It stays null when nothing was stored, and keeps its
-     * previous value when the read throws.
+     * Static, assigned in onCreate and cleared on log out. It stays null when nothing was stored,
+     * and keeps its previous value when the read throws.
      */
     private static UserCredentials userCredentials;
 
@@ -179,10 +179,11 @@ public class BaseActivity extends AppCompatActivity implements
     }
 
     /**
-     * Replaces the static popup with a new instance and adds it on top of the activity content.
-     * removeDialog removes only this latest instance.
+     * Takes the static popup off the screen, replaces it with a new instance and adds that on top
+     * of the activity content, so removeDialog reaches the only one shown.
      */
     private void showPopup(){
+        customPopup.dismiss();
         customPopup = new CustomPopup(this, viewModel, this);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         param.weight = 1;
@@ -417,8 +418,8 @@ public class BaseActivity extends AppCompatActivity implements
     public void onLogOutClick() {
         customPopup.dismiss();
         try {
-            // Clears only the stored login. getUserCredentials keeps returning the old value until
-            // the next onCreate.
+            // Clears the stored login and the one the watch message and getUserCredentials use.
+            userCredentials = null;
             StorageHelper.writeObject(getApplicationContext(), StorageNamesHelper.USER_CREDENTIALS, null);
         } catch (IOException e) {
             e.printStackTrace();
