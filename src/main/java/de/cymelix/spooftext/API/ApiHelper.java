@@ -87,6 +87,10 @@ public class ApiHelper extends AsyncTask<String, Void, Object> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // Each request has its own connection manager: closing it releases the connection,
+            // body read or not.
+            httpClient.getConnectionManager().shutdown();
         }
 
         return jString;
