@@ -40,10 +40,6 @@ import java.io.IOException;
 import unnamed.BaseDismissClickListener;
 import unnamed.NewWindowChromeClient;
 import unnamed.DismissClickListener;
-import unnamed.DismissClickListener2;
-import unnamed.DismissClickListener3;
-import unnamed.DismissClickListener4;
-import unnamed.DismissClickListener5;
 import unnamed.CancelClickListener;
 import unnamed.OpenWebsiteClickListener;
 import unnamed.CacheClearingWebViewClient;
@@ -296,7 +292,7 @@ public class BaseActivity extends AppCompatActivity implements
         builder.setMessage(currentActivity.getResources().getString(R.string.verification_sent_please_verify))
                 .setCancelable(false)
                 .setPositiveButton(currentActivity.getResources().getString(R.string.ok),
-                        new DismissClickListener2());
+                        new DismissClickListener());
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
@@ -309,7 +305,7 @@ public class BaseActivity extends AppCompatActivity implements
         builder.setMessage(currentActivity.getResources().getString(R.string.verification_failed_didnt_complete))
                 .setCancelable(false)
                 .setPositiveButton(currentActivity.getResources().getString(R.string.ok),
-                        new DismissClickListener3());
+                        new DismissClickListener());
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
@@ -321,7 +317,7 @@ public class BaseActivity extends AppCompatActivity implements
         builder.setMessage(currentActivity.getResources().getString(R.string.verification_succesful_you_can_now_send_messages))
                 .setCancelable(false)
                 .setPositiveButton(currentActivity.getResources().getString(R.string.ok),
-                        new DismissClickListener4());
+                        new DismissClickListener());
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         // Runs as soon as the dialog is shown, not when OK is pressed.
@@ -337,7 +333,7 @@ public class BaseActivity extends AppCompatActivity implements
         builder.setMessage(currentActivity.getResources().getString(R.string.no_more_attempts) + "\n" + uid)
                 .setCancelable(false)
                 .setPositiveButton(currentActivity.getResources().getString(R.string.ok),
-                        new DismissClickListener5());
+                        new DismissClickListener());
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
