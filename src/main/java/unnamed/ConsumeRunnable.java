@@ -38,7 +38,7 @@ public class ConsumeRunnable implements Runnable {
 
             try {
                 this.helper.consume(purchase);
-                results.add(new IabResult(0, "Successful consume of sku " + purchase.getSku()));
+                results.add(new IabResult(IabHelper.BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku()));
             } catch (IabException e) {
                 // A failed consume is recorded and the loop goes on with the next purchase.
                 results.add(e.getResult());

@@ -26,8 +26,8 @@ public class InventoryQueryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Code 0 marks success; an IabException replaces this result and leaves inventory null.
-        IabResult result = new IabResult(0, "Inventory refresh successful.");
+        // An IabException replaces this result and leaves inventory null.
+        IabResult result = new IabResult(IabHelper.BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful.");
         Inventory inventory = null;
 
         try {

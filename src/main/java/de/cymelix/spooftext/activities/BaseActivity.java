@@ -430,9 +430,9 @@ public class BaseActivity extends AppCompatActivity implements
     }
 
     /**
-     * Raw resource ID. The view binder attaches onHelpClick to the view with this same ID.
+     * The view binder attaches onHelpClick to the view with this same ID.
      */
-    @OnClick(2131558543)
+    @OnClick(R.id.help)
     public void onHelpClick() {
         AlertDialog.Builder builder = new AlertDialog.Builder(BaseActivity.this);
         String uid = DeviceInfo.getUniqueID(getApplicationContext());
@@ -461,7 +461,7 @@ public class BaseActivity extends AppCompatActivity implements
         webView.getSettings().setSupportMultipleWindows(true);
         //set explicitly background to be transparent
 
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         webView.getSettings().setSupportMultipleWindows(true);
         webView.setWebViewClient(new CacheClearingWebViewClient(webView));
