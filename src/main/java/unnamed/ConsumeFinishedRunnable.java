@@ -10,15 +10,15 @@ import java.util.List;
  */
 class ConsumeFinishedRunnable implements Runnable {
     final ConsumeRunnable owner;
-    final List purchases;
+    final List results;
 
     ConsumeFinishedRunnable(ConsumeRunnable owner, List results) {
         this.owner = owner;
-        this.purchases = results;
+        this.results = results;
     }
 
     @Override
     public void run() {
-        (this.owner.listener).onConsumeFinished((Purchase)this.owner.skus.get(0), (IabResult)this.purchases.get(0));
+        (this.owner.listener).onConsumeFinished((Purchase)this.owner.purchases.get(0), (IabResult)this.results.get(0));
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
  */
 class ConsumeMultiFinishedRunnable implements Runnable {
     final ConsumeRunnable owner;
-    final List purchases;
+    final List results;
 
     ConsumeMultiFinishedRunnable(ConsumeRunnable owner, List results) {
         this.owner = owner;
-        this.purchases = results;
+        this.results = results;
     }
 
     @Override
     public void run() {
-        (this.owner.multiListener).onConsumeMultiFinished(this.owner.skus, this.purchases);
+        (this.owner.multiListener).onConsumeMultiFinished(this.owner.purchases, this.results);
     }
 }

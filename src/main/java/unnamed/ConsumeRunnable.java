@@ -13,14 +13,14 @@ import java.util.List;
 
 public class ConsumeRunnable implements Runnable {
     final IabHelper helper;
-    final List skus;
+    final List purchases;
     final IabHelper.OnConsumeFinishedListener listener;
     final Handler handler;
     final IabHelper.OnConsumeMultiFinishedListener multiListener;
 
-    public ConsumeRunnable(IabHelper helperValue, List skusValue, IabHelper.OnConsumeFinishedListener listenerValue, Handler handlerValue, IabHelper.OnConsumeMultiFinishedListener multiListenerValue) {
+    public ConsumeRunnable(IabHelper helperValue, List purchasesValue, IabHelper.OnConsumeFinishedListener listenerValue, Handler handlerValue, IabHelper.OnConsumeMultiFinishedListener multiListenerValue) {
         this.helper = helperValue;
-        this.skus = skusValue;
+        this.purchases = purchasesValue;
         this.listener = listenerValue;
         this.handler = handlerValue;
         this.multiListener = multiListenerValue;
@@ -28,12 +28,12 @@ public class ConsumeRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Holds one result per purchase, in the same order as skus.
+        // Holds one result per purchase, in the same order as purchases.
         List results = new ArrayList();
-        Iterator iterator = this.skus.iterator();
+        Iterator iterator = this.purchases.iterator();
 
         while(iterator.hasNext()) {
-            // skus holds Purchase objects, not SKU strings; any other element fails this cast.
+            // Any element other than a Purchase fails this cast.
             Purchase purchase = (Purchase)iterator.next();
 
             try {
@@ -46,8 +46,8 @@ public class ConsumeRunnable implements Runnable {
         }
 
         this.helper.endAsyncOperation();
-        // Both listeners may be notified; the single one reads only index 0, so skus must not be
-        // empty.
+        // Both listeners may be notified; the single one reads only index 0, so purchases must not
+        // be empty.
         if (!this.helper.disposed && this.listener != null) {
             this.handler.post(new ConsumeFinishedRunnable(this, results));
         }
