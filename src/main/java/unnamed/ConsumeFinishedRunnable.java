@@ -19,6 +19,6 @@ class ConsumeFinishedRunnable implements Runnable {
 
     @Override
     public void run() {
-        (this.owner.listener).onConsumeFinished((Purchase)this.owner.purchases.get(0), (IabResult)this.results.get(0));
+        this.owner.listener.onConsumeFinished((Purchase)this.owner.purchases.get(0), (IabResult)this.results.get(0));
     }
 }

@@ -16,6 +16,6 @@ class ConsumeMultiFinishedRunnable implements Runnable {
 
     @Override
     public void run() {
-        (this.owner.multiListener).onConsumeMultiFinished(this.owner.purchases, this.results);
+        this.owner.multiListener.onConsumeMultiFinished(this.owner.purchases, this.results);
     }
 }

@@ -19,6 +19,6 @@ class InventoryCallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        (owner.listener).onQueryInventoryFinished(this.result, this.inventory);
+        this.owner.listener.onQueryInventoryFinished(this.result, this.inventory);
     }
 }

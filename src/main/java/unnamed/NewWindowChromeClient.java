@@ -16,9 +16,9 @@ public final class NewWindowChromeClient extends WebChromeClient {
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         // Each popup adds one more WebView to the container; none are removed here.
-        WebView localWebView = new WebView(container.getContext());
-        container.addView(localWebView);
-        ((WebView.WebViewTransport) resultMsg.obj).setWebView(localWebView);
+        WebView popupWebView = new WebView(container.getContext());
+        container.addView(popupWebView);
+        ((WebView.WebViewTransport) resultMsg.obj).setWebView(popupWebView);
         // Hands the new WebView back to the opener; returning true reports that a window was
         // created.
         resultMsg.sendToTarget();

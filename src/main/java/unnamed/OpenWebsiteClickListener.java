@@ -17,7 +17,6 @@ public class OpenWebsiteClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // Opens the site in whichever app handles VIEW for https; the dialog is not dismissed
         // here.
-        Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example"));
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example")));
     }
 }

@@ -29,7 +29,6 @@ public final class RoundFunction2 implements BlockTransform {
         // Moving a statement changes which value the later statements see. Calls on instances that
         // share one zzai must not overlap, because this method takes no lock and writes dozens of
         // fields.
-        final zzai state = this.state;
 
         // aF and aD enter holding what the previous call left, or their starting values on the
         // first call. Their last writes in this method are the aI-masked aF step and the aD built

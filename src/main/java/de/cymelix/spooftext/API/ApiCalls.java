@@ -75,7 +75,7 @@ public class ApiCalls {
 
     private String getAnonymousUrlParams() {
         return "&osname=" + osName + "&lang=" + language + "&uid=" + deviceUid + "&app=freesms&appversion=" +
-                getVersionName() + "&appident=de.devstudio.freesms&mid=&secureid=&email=&version=" + (getVersion());
+                getVersionName() + "&appident=de.devstudio.freesms&mid=&secureid=&email=&version=" + getVersion();
     }
 
     protected String getURLInfoPartForWebViews() {
@@ -86,15 +86,13 @@ public class ApiCalls {
             e.printStackTrace();
         }
         if (info == null) return getAnonymousUrlParams();
-        String anonymousUrlParams = "&osname=" + osName + "&lang=" + language + "&uid=" + deviceUid + "&app=freesms&appversion=" +
+        return "&osname=" + osName + "&lang=" + language + "&uid=" + deviceUid + "&app=freesms&appversion=" +
                 getVersionName() + "&appident=de.devstudio.freesms&mid=" + info.getId() +
-                "&secureid=" + Uri.encode(info.getSecureid()) + "&email=" + Uri.encode(info.getEmail()) + "&version=" + (getVersion());
-        return anonymousUrlParams;
+                "&secureid=" + Uri.encode(info.getSecureid()) + "&email=" + Uri.encode(info.getEmail()) + "&version=" + getVersion();
     }
 
     private String getBasicUrlParams() {
-        String urlParams = "&osname=" + osName + "&lang=" + language + "&uid=" + deviceUid;
-        return urlParams;
+        return "&osname=" + osName + "&lang=" + language + "&uid=" + deviceUid;
     }
 
 
