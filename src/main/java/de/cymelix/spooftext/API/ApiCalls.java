@@ -120,7 +120,7 @@ public class ApiCalls {
         Log.d("url","The url in Apicalls is" + baseUrl + "?task=login");
     }
 
-    public void register(TaskDelegate delegate1, String name, String username, String password, String passwordConfirm, Boolean accept) {
+    public void register(TaskDelegate taskDelegate, String name, String username, String password, String passwordConfirm, Boolean accept) {
 
         String url;
         try {
@@ -137,7 +137,7 @@ public class ApiCalls {
         Log.d("register", "The url is " + baseUrl + "?task=register");
         ArrayList<String> results = new ArrayList<String>();
         Gson gson = new Gson();
-        ApiDelegate delegate = new RegisterResultDelegate(this, results, delegate1, gson);
+        ApiDelegate delegate = new RegisterResultDelegate(this, results, taskDelegate, gson);
 
         ApiHelper registerHelper = new ApiHelper(delegate);
         registerHelper.execute(url);
@@ -304,7 +304,7 @@ public class ApiCalls {
         return url;
     }
 
-    public String sendVerifyCode(TaskDelegate delegate1, String country, String number) {
+    public String sendVerifyCode(TaskDelegate taskDelegate, String country, String number) {
         String url = null;
 
         String anonymousUrlParams = getURLInfoPartForWebViews();
@@ -315,7 +315,7 @@ public class ApiCalls {
                     anonymousUrlParams;
             ArrayList<Object> results = new ArrayList<Object>();
 
-            ApiDelegate delegate = new SendVerifyCodeResultDelegate(this, delegate1, results);
+            ApiDelegate delegate = new SendVerifyCodeResultDelegate(this, taskDelegate, results);
 
             ApiHelper apiHelper = new ApiHelper(delegate);
             apiHelper.execute(url);
@@ -324,7 +324,7 @@ public class ApiCalls {
         return url;
     }
 
-    public String checkVerifyCode(TaskDelegate delegate1, String code) {
+    public String checkVerifyCode(TaskDelegate taskDelegate, String code) {
         String url = null;
 
         String anonymousUrlParams = getURLInfoPartForWebViews();
@@ -336,7 +336,7 @@ public class ApiCalls {
             ArrayList<Object> results = new ArrayList<Object>();
 
 
-            ApiDelegate delegate = new CheckVerifyCodeResultDelegate(this, delegate1, results);
+            ApiDelegate delegate = new CheckVerifyCodeResultDelegate(this, taskDelegate, results);
 
             ApiHelper apiHelper = new ApiHelper(delegate);
             apiHelper.execute(url);
